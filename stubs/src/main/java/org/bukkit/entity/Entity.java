@@ -1,0 +1,8 @@
+// Stand-in of the Bukkit API and server, written from the plug-in's calls; not the real Bukkit.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+
+public interface Entity {
+	Location getLocation();
+}

@@ -1,0 +1,5 @@
+// Stand-in of the Bukkit API and server, written from the plug-in's calls; not the real Bukkit.
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+}
