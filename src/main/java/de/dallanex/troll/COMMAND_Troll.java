@@ -11,6 +11,7 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -42,7 +43,7 @@ public class COMMAND_Troll implements CommandExecutor{
 	public static ArrayList<Player> lagger = new ArrayList<>();
 	public static ArrayList<Player> fly = new ArrayList<>();
 	
-	private Main main;
+	private Main main = Main.instance;
 
 	
 	@Override
@@ -410,7 +411,10 @@ public class COMMAND_Troll implements CommandExecutor{
 				if(args[0].equalsIgnoreCase("tnt")){
 					Player target = Bukkit.getPlayer(args[1]);
 					
-					if(target == null){
+					if(target != null){
+						target.getWorld().spawnEntity(target.getLocation(), EntityType.PRIMED_TNT);
+						p.sendMessage(Main.prefix + "§7Der Spieler §a" + target.getName() + " §7bekommt §cTNT§7!");
+					} else{
 						p.sendMessage(Main.prefix + "§7Der Spieler §a" + args[1] + " §7ist nicht §conline!");
 					}
 				

@@ -21,6 +21,7 @@ import java.util.Set;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -53,6 +54,11 @@ public class StandInServer implements Server, BukkitScheduler, PluginManager, Co
 	final World world = new World() {
 		public String getName() {
 			return "world";
+		}
+
+		public Entity spawnEntity(Location location, EntityType type) {
+			out.println("spawned " + type + " at " + location);
+			return () -> location;
 		}
 	};
 	private final List<Listener> listeners = new ArrayList<>();
