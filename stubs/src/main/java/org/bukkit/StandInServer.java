@@ -102,7 +102,7 @@ public class StandInServer implements Server, BukkitScheduler, PluginManager, Co
 					tick();
 				}
 			} else if (!words[0].isEmpty()) {
-				act(find(words[0]), words, line.trim().split(" +", 3));
+				act(find(words[0]), words, line.trim());
 			}
 		} catch (InvocationTargetException e) {
 			out.println("error: " + e.getCause());
@@ -111,12 +111,12 @@ public class StandInServer implements Server, BukkitScheduler, PluginManager, Co
 		}
 	}
 
-	private void act(Player player, String[] words, String[] rest) throws ReflectiveOperationException {
+	private void act(Player player, String[] words, String line) throws ReflectiveOperationException {
 		if (player == null) {
 			throw new IllegalArgumentException(words[0] + " is not online");
 		} else if (words[1].startsWith("/")) {
 			String label = words[1].substring(1);
-			PluginCommand command = commands.get(label.toLowerCase());
+			PluginCommand command = Bukkit.getPluginCommand(label);
 			if (command == null) {
 				throw new IllegalArgumentException("unknown command " + label);
 			}
@@ -131,8 +131,9 @@ public class StandInServer implements Server, BukkitScheduler, PluginManager, Co
 				((Person) player).location = to;
 			}
 		} else if (words[1].equals("chat")) {
-			if (!call(new AsyncPlayerChatEvent(player, rest[2])).isCancelled()) {
-				Bukkit.broadcastMessage("<" + player.getName() + "> " + rest[2]);
+			String text = line.split(" +", 3)[2];
+			if (!call(new AsyncPlayerChatEvent(player, text)).isCancelled()) {
+				Bukkit.broadcastMessage("<" + player.getName() + "> " + text);
 			}
 		} else {
 			throw new IllegalArgumentException("unknown line");
