@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Entity;
@@ -101,8 +102,10 @@ public class StandInServer implements Server, BukkitScheduler, PluginManager, Co
 				for (int n = words.length > 1 ? Integer.parseInt(words[1]) : 1; n > 0; n--) {
 					tick();
 				}
+			} else if (words[0].equals("tasks")) {
+				out.println(tasks.size() + " tasks scheduled");
 			} else if (!words[0].isEmpty()) {
-				act(find(words[0]), words, line.trim());
+				act(words[0].equals("console") ? this : find(words[0]), words, line.trim());
 			}
 		} catch (InvocationTargetException e) {
 			out.println("error: " + e.getCause());
@@ -111,8 +114,9 @@ public class StandInServer implements Server, BukkitScheduler, PluginManager, Co
 		}
 	}
 
-	private void act(Player player, String[] words, String line) throws ReflectiveOperationException {
-		if (player == null) {
+	/** A line of a player, or a command of the console, whose name is "console". */
+	private void act(CommandSender sender, String[] words, String line) throws ReflectiveOperationException {
+		if (sender == null) {
 			throw new IllegalArgumentException(words[0] + " is not online");
 		} else if (words[1].startsWith("/")) {
 			String label = words[1].substring(1);
@@ -120,8 +124,9 @@ public class StandInServer implements Server, BukkitScheduler, PluginManager, Co
 			if (command == null) {
 				throw new IllegalArgumentException("unknown command " + label);
 			}
-			command.getExecutor().onCommand(player, command, label, Arrays.copyOfRange(words, 2, words.length));
+			command.getExecutor().onCommand(sender, command, label, Arrays.copyOfRange(words, 2, words.length));
 		} else if (words[1].equals("move")) {
+			Player player = (Player) sender;
 			Location from = player.getLocation();
 			Location to = new Location(world, from.getX() + Double.parseDouble(words[2]), from.getY() + Double.parseDouble(words[3]),
 					from.getZ() + Double.parseDouble(words[4]));
@@ -131,6 +136,7 @@ public class StandInServer implements Server, BukkitScheduler, PluginManager, Co
 				((Person) player).location = to;
 			}
 		} else if (words[1].equals("chat")) {
+			Player player = (Player) sender;
 			String text = line.split(" +", 3)[2];
 			if (!call(new AsyncPlayerChatEvent(player, text)).isCancelled()) {
 				Bukkit.broadcastMessage("<" + player.getName() + "> " + text);
@@ -188,8 +194,16 @@ public class StandInServer implements Server, BukkitScheduler, PluginManager, Co
 		return schedule(plugin, task, delay, 0);
 	}
 
+	public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
+		return schedule(plugin, task, delay, period);
+	}
+
 	public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
 		return schedule(plugin, task, delay, period).getTaskId();
+	}
+
+	public void cancelTask(int id) {
+		tasks.removeIf(task -> task.id == id);
 	}
 
 	public void registerEvents(Listener listener, Plugin plugin) {
@@ -302,6 +316,10 @@ public class StandInServer implements Server, BukkitScheduler, PluginManager, Co
 
 		public Player getPlayer() {
 			return this;
+		}
+
+		public boolean isOnline() {
+			return online.contains(this);
 		}
 
 		public Server getServer() {

@@ -18,6 +18,8 @@ import org.bukkit.potion.PotionEffectType;
 public interface Player extends CommandSender, Entity {
 	Player getPlayer();
 
+	boolean isOnline();
+
 	Server getServer();
 
 	World getWorld();

@@ -6,5 +6,9 @@ import org.bukkit.plugin.Plugin;
 public interface BukkitScheduler {
 	BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay);
 
+	BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period);
+
 	int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period);
+
+	void cancelTask(int id);
 }
