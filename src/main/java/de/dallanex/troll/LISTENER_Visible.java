@@ -11,6 +11,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.scheduler.BukkitRunnable;
 
 public class LISTENER_Visible implements Listener {
 	private Main main;
@@ -26,15 +27,25 @@ public class LISTENER_Visible implements Listener {
 	@EventHandler
 	public void onMove(PlayerMoveEvent e) {
 		final Player p = e.getPlayer();
-		Bukkit.getScheduler().scheduleSyncRepeatingTask(main, new Runnable() {
+		// One task a player, ended once that player is offline.
+		if (used.contains(p.getName())) {
+			return;
+		}
+		used.add(p.getName());
+		new BukkitRunnable() {
 			public void run() {
+				if (!p.isOnline()) {
+					used.remove(p.getName());
+					cancel();
+					return;
+				}
 				for (Player all : Bukkit.getOnlinePlayers()) {
 					if (p.hasPermission("troll.seeall")) {
 						p.showPlayer(all);
 					}
 				}
 			}
-		}, 20, 20);
+		}.runTaskTimer(main, 20, 20);
 	}
 
 	@EventHandler

@@ -21,6 +21,7 @@ public class TrollTest {
 
 	@Before
 	public void start() throws Exception {
+		LISTENER_Visible.used.clear(); // as a fresh load of the plug-in's classes would
 		server = new StandInServer(new PrintStream(out, true, "UTF-8"));
 		started = out.toString("UTF-8");
 		joined = play("join Alice op", "join Bob");
@@ -137,10 +138,12 @@ public class TrollTest {
 	}
 
 	@Test
-	public void joinSetsHealthScaleAndSeeallShowsHiddenAfterMoving() throws Exception {
+	public void joinSetsHealthScaleAndSeeallShowsHiddenAfterMovingWithOneTaskAPlayer() throws Exception {
 		assertThat(joined, containsString("Bob health scale 20.0"));
 		assertEquals("", play("join Carl op", "Carl /troll v", "Alice move 1 0 0", "Bob move 1 0 0", "tick 19").replaceAll(".*(Carl|can no longer).*\n", ""));
 		assertEquals("Alice can see Carl again\n", play("tick"));
+		assertEquals("2 tasks scheduled\n", play("Alice move 1 0 0", "Bob move 1 0 0", "tasks"));
+		assertEquals("1 tasks scheduled\n", play("Alice /troll kick Bob", "tick 20", "tasks").replaceAll(".*Bob.*\n", ""));
 	}
 
 	@Test

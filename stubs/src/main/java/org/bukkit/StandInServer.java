@@ -198,10 +198,6 @@ public class StandInServer implements Server, BukkitScheduler, PluginManager, Co
 		return schedule(plugin, task, delay, period);
 	}
 
-	public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
-		return schedule(plugin, task, delay, period).getTaskId();
-	}
-
 	public void cancelTask(int id) {
 		tasks.removeIf(task -> task.id == id);
 	}

@@ -8,7 +8,5 @@ public interface BukkitScheduler {
 
 	BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period);
 
-	int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period);
-
 	void cancelTask(int id);
 }
