@@ -50,8 +50,11 @@ public class COMMAND_Troll implements CommandExecutor{
 	@SuppressWarnings("deprecation")
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		// Precondition: the sender must be a Player. Any other sender fails this cast with a
-		// ClassCastException before the permission check.
+		// Only a player can use the command; any other sender, such as the console, is told so.
+		if(!(sender instanceof Player)){
+			sender.sendMessage(Main.prefix + "§7Diesen Befehl können nur Spieler nutzen!");
+			return true;
+		}
 		Player p = ((Player) sender);
 		
 		// Without the permission nothing is sent, and true is still returned.
@@ -76,8 +79,8 @@ public class COMMAND_Troll implements CommandExecutor{
 					for(Player all : Bukkit.getOnlinePlayers()){
 						p.showPlayer(all);
 						all.showPlayer(p);
-						v.remove(p);
 					}
+					v.remove(p);
 					
 				} else{
 					
@@ -88,6 +91,8 @@ public class COMMAND_Troll implements CommandExecutor{
 					for(Player all : Bukkit.getOnlinePlayers()){
 						p.showPlayer(all);
 						all.hidePlayer(p);
+					}
+					if(!v.contains(p)){
 						v.add(p);
 					}
 					// Duration is in ticks. Amplifier 1 is effect level II.
@@ -290,15 +295,15 @@ public class COMMAND_Troll implements CommandExecutor{
 						for(Player all : Bukkit.getOnlinePlayers()){
 							p.showPlayer(all);
 							all.showPlayer(p);
-							v.remove(p);
 						}
+						v.remove(p);
 						p.sendMessage(Main.prefix + "§7Du bist nun §cnicht §7mehr Unsichtbar!");
 					} else{
 						for(Player all : Bukkit.getOnlinePlayers()){
 							p.showPlayer(all);
 							all.hidePlayer(p);
-							v.add(p);
 						}
+						v.add(p);
 						p.sendMessage(Main.prefix + "§7Du bist nun §bUnsichtbar!");
 					}
 				}
@@ -355,16 +360,16 @@ public class COMMAND_Troll implements CommandExecutor{
 								target.showPlayer(all);
 								all.showPlayer(target);
 								p.showPlayer(all);
-								v.remove(target);
 							}
+							v.remove(target);
 							p.sendMessage(Main.prefix + "§7Der Spieler §a" + target.getName() + " §7ist nun §cnicht §7mehr Unsichtbar!");
 						} else{
 							for(Player all : Bukkit.getOnlinePlayers()){
 								target.showPlayer(all);
 								all.hidePlayer(target);
 								p.showPlayer(all);
-								v.add(target);
 							}
+							v.add(target);
 							p.sendMessage(Main.prefix + "§7Der Spieler §a" + target.getName() + " §7ist nun §bUnsichtbar!");
 						}
 					} else{
