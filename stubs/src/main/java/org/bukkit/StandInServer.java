@@ -126,14 +126,14 @@ public class StandInServer implements Server, BukkitScheduler, PluginManager, Co
 			}
 			command.getExecutor().onCommand(sender, command, label, Arrays.copyOfRange(words, 2, words.length));
 		} else if (words[1].equals("move")) {
-			Player player = (Player) sender;
+			Person player = (Person) sender;
 			Location from = player.getLocation();
 			Location to = new Location(world, from.getX() + Double.parseDouble(words[2]), from.getY() + Double.parseDouble(words[3]),
 					from.getZ() + Double.parseDouble(words[4]));
 			if (call(new PlayerMoveEvent(player, from, to)).isCancelled()) {
 				out.println(player.getName() + " cannot move");
 			} else {
-				((Person) player).location = to;
+				player.location = to;
 			}
 		} else if (words[1].equals("chat")) {
 			Player player = (Player) sender;
