@@ -22,20 +22,20 @@ public class LISTENER_Visible implements Listener {
 
 	}
 
-	public static ArrayList<String> used = new ArrayList<String>();
+	public static ArrayList<String> scheduled = new ArrayList<String>();
 
 	@EventHandler
 	public void onMove(PlayerMoveEvent e) {
 		final Player p = e.getPlayer();
 		// One task a player, ended once that player is offline.
-		if (used.contains(p.getName())) {
+		if (scheduled.contains(p.getName())) {
 			return;
 		}
-		used.add(p.getName());
+		scheduled.add(p.getName());
 		new BukkitRunnable() {
 			public void run() {
 				if (!p.isOnline()) {
-					used.remove(p.getName());
+					scheduled.remove(p.getName());
 					cancel();
 					return;
 				}
@@ -49,7 +49,7 @@ public class LISTENER_Visible implements Listener {
 	}
 
 	@EventHandler
-	public void onTroll(PlayerMoveEvent e) {
+	public void onSteuern(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 		if (COMMAND_Troll.steuern.containsKey(p)) {
 			Player target = COMMAND_Troll.steuern.get(p);
@@ -58,7 +58,7 @@ public class LISTENER_Visible implements Listener {
 	}
 
 	@EventHandler
-	public void onTroll5(PlayerMoveEvent e) {
+	public void onFreeze(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 		if (COMMAND_Troll.nomove.contains(p))
 			if (e.getFrom().getX() != e.getTo().getX() || e.getFrom().getZ() != e.getTo().getZ()) {
@@ -67,7 +67,7 @@ public class LISTENER_Visible implements Listener {
 	}	
 	
 	@EventHandler
-	public void onj(PlayerJoinEvent e) {
+	public void onJoin(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
 		p.setHealthScale(20D);
 	}
@@ -76,7 +76,7 @@ public class LISTENER_Visible implements Listener {
 	
 	
 	@EventHandler
-	public void onmove(PlayerMoveEvent e) {
+	public void onLagMove(PlayerMoveEvent e) {
 		final Player p = e.getPlayer();
 		if (COMMAND_Troll.lagger.contains(p)) {
 			if (!move.containsKey(p)) {
@@ -92,7 +92,7 @@ public class LISTENER_Visible implements Listener {
 	}
 	
 	@EventHandler
-	public void onchat(AsyncPlayerChatEvent e) {
+	public void onLagChat(AsyncPlayerChatEvent e) {
 		final Player p = e.getPlayer();
 		if (COMMAND_Troll.lagger.contains(p)) {
 		final String msg = e.getMessage();

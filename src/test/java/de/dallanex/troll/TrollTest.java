@@ -21,7 +21,7 @@ public class TrollTest {
 
 	@Before
 	public void start() throws Exception {
-		LISTENER_Visible.used.clear(); // as a fresh load of the plug-in's classes would
+		LISTENER_Visible.scheduled.clear(); // as a fresh load of the plug-in's classes would
 		server = new StandInServer(new PrintStream(out, true, "UTF-8"));
 		started = out.toString("UTF-8");
 		joined = play("join Alice op", "join Bob");
