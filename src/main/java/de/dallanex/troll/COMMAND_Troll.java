@@ -55,7 +55,7 @@ public class COMMAND_Troll implements CommandExecutor{
 			sender.sendMessage(Main.prefix + "§7Diesen Befehl können nur Spieler nutzen!");
 			return true;
 		}
-		Player p = ((Player) sender);
+		Player p = (Player) sender;
 		
 		// Without the permission nothing is sent, and true is still returned.
 		if(p.hasPermission("troll.admin")){
@@ -105,7 +105,7 @@ public class COMMAND_Troll implements CommandExecutor{
 				if(args[0].equalsIgnoreCase("page") || args[0].equals("manage")){
 					// 36 slots is four rows of nine, which is why the fill below runs from 0 to
 					// 35.
-					troll = p.getPlayer().getServer().createInventory(null, 36, "§cTroll-Menu");
+					troll = p.getServer().createInventory(null, 36, "§cTroll-Menu");
 					
 					// Damage value 7 picks the pane variant used as blank filler. The single-space
 					// name hides the default item name.
@@ -403,7 +403,7 @@ public class COMMAND_Troll implements CommandExecutor{
 						// world, not above its own position. For example, a sender at y=64 sends
 						// the target to y=104. The cobweb is given before the teleport so it is
 						// already in the inventory.
-						Location loc = new Location(Bukkit.getWorld(p.getWorld().getName()), p.getLocation().getX(), p.getLocation().getY() + 40, p.getLocation().getZ());
+						Location loc = new Location(p.getWorld(), p.getLocation().getX(), p.getLocation().getY() + 40, p.getLocation().getZ());
 						
 						target.teleport(loc);
 						

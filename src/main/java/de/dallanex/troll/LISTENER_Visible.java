@@ -96,7 +96,7 @@ public class LISTENER_Visible implements Listener {
 		final Player p = e.getPlayer();
 		if (COMMAND_Troll.lagger.contains(p)) {
 		final String msg = e.getMessage();
-		final String format = ("<" + p.getName() + "> ");
+		final String format = "<" + p.getName() + "> ";
 		e.setCancelled(true);
 		Bukkit.getScheduler().runTaskLater(main, new Runnable() {
             public void run() {

@@ -34,10 +34,6 @@ public final class Bukkit {
 		return null;
 	}
 
-	public static World getWorld(String name) {
-		return server.world.getName().equals(name) ? server.world : null;
-	}
-
 	public static BukkitScheduler getScheduler() {
 		return server;
 	}

@@ -53,10 +53,6 @@ public class StandInServer implements Server, BukkitScheduler, PluginManager, Co
 	final List<Player> online = new ArrayList<>();
 	final Map<String, PluginCommand> commands = new HashMap<>();
 	final World world = new World() {
-		public String getName() {
-			return "world";
-		}
-
 		public Entity spawnEntity(Location location, EntityType type) {
 			out.println("spawned " + type + " at " + location);
 			return () -> location;
@@ -280,7 +276,7 @@ public class StandInServer implements Server, BukkitScheduler, PluginManager, Co
 		}
 	}
 
-	/** A player in "world" at 0 64 0; an op has every permission, any other player none. */
+	/** A player at 0 64 0; an op has every permission, any other player none. */
 	private class Person implements Player {
 		final String name;
 		final boolean op;
@@ -308,10 +304,6 @@ public class StandInServer implements Server, BukkitScheduler, PluginManager, Co
 
 		public void sendMessage(String message) {
 			out.println("[" + name + "] " + message);
-		}
-
-		public Player getPlayer() {
-			return this;
 		}
 
 		public boolean isOnline() {

@@ -16,8 +16,6 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 public interface Player extends CommandSender, Entity {
-	Player getPlayer();
-
 	boolean isOnline();
 
 	Server getServer();
