@@ -319,7 +319,7 @@ public class StandInServer implements Server, BukkitScheduler, PluginManager, Co
 		}
 
 		public Location getLocation() {
-			return new Location(world, location.getX(), location.getY(), location.getZ());
+			return location;
 		}
 
 		public GameMode getGameMode() {
